@@ -353,10 +353,10 @@ public class OpticalResolution extends Model {
 	public void _constraints1() {
 		double dx = (xmax-xmin)/(nx-1); //X-steps
 		double dy = (ymax-ymin)/(ny-1); //Y-steps
+		D = Dr*lambda;
 		// Because D = Dr*lambda, k equals pi*Dr, about 926.7 for Dr=294.986, whatever the value of
 		// lambda.
 		double k = Math.PI*D/lambda;
-		D = Dr*lambda;
 		for (int i = 0; i<nx; i++) {
 			// XP must already be filled by _initialization1, because x is read from it rather than
 			// computed.
