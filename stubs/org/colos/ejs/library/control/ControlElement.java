@@ -33,7 +33,7 @@ public abstract class ControlElement {
     else if ("_ejs_SecondAction_".equals(property)) secondAction = value;
     else if ("layout".equals(property)) ((Container) getComponent()).setLayout(toLayout(value));
     else if (value.matches("%.+%") || control.values.containsKey(value)) {
-      String variable = value.matches("%.+%") ? value.substring(1, value.length()-1) : value;
+      String variable = value.replaceAll("^%(.+)%$", "$1");
       bindings.put(property, variable);
       if (control.values.containsKey(variable)) apply(property, control.values.get(variable));
     }
