@@ -66,7 +66,7 @@ public abstract class EjsControl implements View {
   }
 
   public ControlElement getElement(String name) { return elements.get(name); }
-  public ControlElement getConfigurableElement(String name) { return elements.get(name); }
+  public ControlElement getConfigurableElement(String name) { return getElement(name); }
   @Override
   public Component getComponent(String name) { return elements.get(name).getComponent(); }
 

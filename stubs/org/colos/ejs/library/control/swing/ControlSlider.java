@@ -7,15 +7,15 @@ import org.colos.ejs.library.control.ControlElement;
 
 public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
-  private double value;
+  private double current;
   /** True while a value from the view is shown, so that it does not come back rounded */
   private boolean showing;
 
   public ControlSlider() {
     slider.addChangeListener(event -> {
       if (showing) return;
-      value = slider.getDoubleValue();
-      userChanged("variable", value);
+      current = slider.getDoubleValue();
+      userChanged("variable", current);
     });
   }
 
@@ -27,13 +27,13 @@ public class ControlSlider extends ControlElement {
     switch (property) {
       case "orientation": slider.setOrientation((Integer) constant(SwingConstants.class, value)); return;
       case "tooltip": slider.setToolTipText((String) value); return;
-      case "variable": this.value = toDouble(value); break;
+      case "variable": current = toDouble(value); break;
       case "minimum": slider.minimum = toDouble(value); break;
       case "maximum": slider.maximum = toDouble(value); break;
       default: return;
     }
     showing = true;
-    slider.setDoubleValue(this.value);
+    slider.setDoubleValue(current);
     showing = false;
   }
 }
