@@ -52,11 +52,11 @@ public class OpticalResolution extends Model {
 		if (pageSet==null) return null;
 		// Look up the exact item and return it
 		HtmlPageInfo bestMatch = null;
-		for (HtmlPageInfo ob : pageSet) {
+		for (HtmlPageInfo page : pageSet) {
 			// The default page is remembered while scanning, but an exact locale match returns at
 			// once and wins over it.
-			if (ob.getLocaleItem().isDefaultItem()) bestMatch = ob;
-			if (ob.getLocaleItem().equals(item)) return ob;
+			if (page.getLocaleItem().isDefaultItem()) bestMatch = page;
+			if (page.getLocaleItem().equals(item)) return page;
 		}
 		// otherwise fall back to the default page
 		return bestMatch;
@@ -86,25 +86,25 @@ public class OpticalResolution extends Model {
 
   /** Common initialization for the application and the launcher */
   public static boolean _common_initialization(String[] argList) {
-		String args=null;
+		String lookAndFeel=null;
 		boolean decorateWindows = true;
 		if (argList!=null) {
 			for (int i=0,n=argList.length;i<n;i++) {
 				// The look-and-feel name is the argument after the flag, so i is advanced past it.
-				if (argList[i].equals("-_lookAndFeel")) { i++; args=argList[i]; }
+				if (argList[i].equals("-_lookAndFeel")) { i++; lookAndFeel=argList[i]; }
 				else if (argList[i].equals("-_decorateWindows")) decorateWindows = true;
 				else if (argList[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
 			}
 		}
 		// The look and feel changes only when a name was given; the decoration flag alone has no
 		// effect.
-		if (args!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateWindows,args);
+		if (lookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateWindows,lookAndFeel);
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ntnu/fkh/");
 		// The library path is set at most once: here under EJS, otherwise by the fallback below.
 		boolean ejsPathSet = false;
 		try {
-			String er = System.getProperty("org.osp.launcher");
-			if ("true".equals(er)) org.opensourcephysics.display.OSPRuntime.setLauncherMode (true);
+			String launcherProperty = System.getProperty("org.osp.launcher");
+			if ("true".equals(launcherProperty)) org.opensourcephysics.display.OSPRuntime.setLauncherMode (true);
 		}
 		catch (Exception exc) {}
 		try {
