@@ -268,11 +268,11 @@ public class OpticalResolution extends Model {
 
     // The arrays are nulled, so only a reset, which reallocates them, makes the model usable
     // again.
-    I  = (double[][]) null;
-    XP  = (double[]) null;
-    YP  = (double[]) null;
-    YP1  = (double[]) null;
-    YP2  = (double[]) null;
+    I  = null;
+    XP  = null;
+    YP  = null;
+    YP1  = null;
+    YP2  = null;
     java.lang.System.gc();
   }
 

@@ -40,12 +40,12 @@ public class OpticalResolutionApplet extends org.colos.ejs.library.LauncherApple
 
 	@Override
 	public void _reset() {
-		((OpticalResolution) _model)._reset();
+		_model._reset();
 	}
 
 	@Override
 	public void _initialize() {
-		((OpticalResolution) _model)._initialize();
+		_model._initialize();
 	}
 
 	@Override
